@@ -1,0 +1,5 @@
+package com.soldanor.core.model;
+
+public class AbstractDataObject {
+
+}
