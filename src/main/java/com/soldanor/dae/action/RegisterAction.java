@@ -1,7 +1,11 @@
 package com.soldanor.dae.action;
 
+import com.soldanor.dae.dao.ProfileDAO;
+import com.soldanor.project.model.EmployeesModel;
+
 import java.io.IOException;
 
+import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -17,11 +21,18 @@ public class RegisterAction extends HttpServlet {
 	 */
 	public RegisterAction() {
 		super();
-		throw new Error("Unresolved compilation problems: \n\tThe import com.soldanor.project.model.EmployeesModel cannot be resolved\n\tEmployeesModel cannot be resolved to a type\n\tEmployeesModel cannot be resolved to a type\n");
 	}
 
 	public void doPost(HttpServletRequest request,
 			HttpServletResponse response) throws ServletException, IOException {
-		throw new Error("Unresolved compilation problems: \n\tEmployeesModel cannot be resolved to a type\n\tEmployeesModel cannot be resolved to a type\n");
+		EmployeesModel emodel = new EmployeesModel();
+		emodel.setEmpfstname(request.getParameter("fname"));
+		emodel.setEmplstname(request.getParameter("lname"));
+		emodel.setEmail(request.getParameter("email"));
+		String target = "Register.jsp?status=Registration Is Fail";
+		if (new ProfileDAO().addEmployee(emodel))
+			target = "Register.jsp?status=Registration Is Successfully";
+		RequestDispatcher rd = request.getRequestDispatcher(target);
+		rd.forward(request, response);
 	}
 }

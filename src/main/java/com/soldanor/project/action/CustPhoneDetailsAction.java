@@ -73,7 +73,7 @@ public class CustPhoneDetailsAction extends HttpServlet
 			try
 			{
 				
-					for(int i=1;i<ch.length;i++)
+					for(int i=0;i<ch.length;i++)
 					{
 						System.out.println("--------in Action ch value---------"+Integer.parseInt(request.getParameter("ch")));
 						 flag=new PhoneDAO().UpdateCustAplcForNewConnection(Integer.parseInt(ch[i]),Integer.parseInt(request.getParameter("empid")));
@@ -100,7 +100,7 @@ public class CustPhoneDetailsAction extends HttpServlet
 				try
 				{
 					
-						for(int i=1;i<ch.length;i++)
+						for(int i=0;i<ch.length;i++)
 						{
 							pmodel=new PhoneModel(); 
 							pmodel.setCustid(Integer.parseInt(request.getParameter("custid")));

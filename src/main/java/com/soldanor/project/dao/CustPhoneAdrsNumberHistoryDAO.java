@@ -437,9 +437,9 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 	}
 
 	/**
-	 * Sends a prefix, the in-charge id and a facility type id in that order. The same
-	 * exactly-one-row rule applies here, so a call reporting several changed rows is rolled back
-	 * and false is returned.
+	 * Sends a prefix, the in-charge id and a facility type id in that order. The procedure changes
+	 * the rows of every customer of that facility type, so one or more changed rows commit; a call
+	 * that changed none is rolled back and false is returned.
 	 */
 	public boolean adminChangeAllFacilTypeCustomerPhoneNumber(CustPhoneAdrsNumberHistoryModel amodel)
 	{
@@ -459,7 +459,7 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			int i = cstmt.executeUpdate();
 			System.out.println("-----i----------"+i);
 			
-			if(i ==1)
+			if(i >=1)
 			{
 				flag=true;
 	            con.commit();
