@@ -46,17 +46,23 @@ public class AbstractDataAccessObject {
 		return pstmt;
 	}
 
+	/** Work done on one connection; it answers whether that work is to be committed. */
+	protected interface Work
+	{
+		boolean run(Connection con) throws Exception;
+	}
+
 	/**
-	 * Runs one INSERT, UPDATE or DELETE with its values bound in order; commits and returns true
-	 * only when exactly one row changed, else rolls back and returns false.
+	 * Runs the work on a new connection and commits when it answers true; rolls back and returns
+	 * false when it answers false or fails. The connection is closed in every case.
 	 */
-	protected boolean updateOneRow(String sql, Object... values)
+	protected boolean commitWhen(Work work)
 	{
 		Connection con = null;
 		try
 		{
 			con = getConnection();
-			if(prepare(con, sql, values).executeUpdate() == 1)
+			if(work.run(con))
 			{
 				con.commit();
 				return true;
@@ -86,5 +92,14 @@ public class AbstractDataAccessObject {
 			catch (Exception ignore) {}
 		}
 		return false;
+	}
+
+	/**
+	 * Runs one INSERT, UPDATE or DELETE with its values bound in order; commits and returns true
+	 * only when exactly one row changed, else rolls back and returns false.
+	 */
+	protected boolean updateOneRow(String sql, Object... values)
+	{
+		return commitWhen(con -> prepare(con, sql, values).executeUpdate() == 1);
 	}
 }

@@ -9,7 +9,6 @@ import com.soldanor.project.model.PhoneModel;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 
 /**
  * This class will contain all Database Functions pertaining to applications for a new phone
@@ -49,56 +48,25 @@ public class PhoneDAO extends AbstractDataAccessObject {
 	 */
 	public boolean UpdateCustAplcForNewConnection(int custid, int empid)
 	{
-		flag=false;
-		try
-		{
-			con=getConnection();
+		flag=commitWhen(con -> {
 			ResultSet rs=prepare(con, "SELECT APLCID,FACILTYPEID,PURPOSETYPEID,CONTYPEID,APLYDATE FROM CUSTNEWCONNAPLC"+
 					" WHERE CUSTID=? AND STATUS LIKE 'DEACTIVE' ORDER BY APLCID DESC LIMIT 1 FOR UPDATE", custid).executeQuery();
-			if(rs.next())
-			{
-				int aplcid=rs.getInt(1);
-				String phno=String.format("40%06d", aplcid);
-				Date aplydate=rs.getDate(5);
-				int rows=prepare(con, "UPDATE CUSTNEWCONNAPLC SET STATUS='ACTIVE',INCHRGID=? WHERE APLCID=?", empid, aplcid).executeUpdate()
-					+prepare(con, "INSERT INTO HSTRY4CHNGNUMBER(CUSTID,NEWPHNO,APLIEDDATE,ISSUEDATE,STATUS,INCHRGID) VALUES(?,?,?,CURDATE(),'ACTIVE',?)",
-							custid, phno, aplydate, empid).executeUpdate()
-					+prepare(con, "INSERT INTO CUST_FACILITY_HISTORY(CUSTID,PHNO,NEWFACLTYPEID,APLIEDATE,ISSUEDATE,STATUS,INCHRGID) VALUES(?,?,?,?,CURDATE(),'ACTIVE',?)",
-							custid, phno, rs.getInt(2), aplydate, empid).executeUpdate()
-					+prepare(con, "INSERT INTO CUST_PERPOSE_HISTORY(CUSTID,PHNO,NEWPRPSTYPID,APLIEDATE,ISSUEDATE,STATUS,INCHRGID) VALUES(?,?,?,?,CURDATE(),'ACTIVE',?)",
-							custid, phno, rs.getInt(3), aplydate, empid).executeUpdate()
-					+prepare(con, "INSERT INTO CUST_CONNECT_HISTORY(CUSTID,PHNO,NEWCONTYPEID,APLIEDATE,ISSUEDATE,STATUS,INCHRGID) VALUES(?,?,?,?,CURDATE(),'ACTIVE',?)",
-							custid, phno, rs.getInt(4), aplydate, empid).executeUpdate();
-				flag=(rows==5);
-			}
-			if(flag)
-				con.commit();
-			else
-				con.rollback();
-		}
-		catch(Exception e)
-		{
-			LoggerManager.writeLogWarning(e);
-			flag=false;
-			try
-			{
-				if (con != null)
-					con.rollback();
-			}
-			catch(SQLException se)
-			{
-				LoggerManager.writeLogWarning(se);
-			}
-		}
-		finally
-		{
-			try
-			{
-				if (con != null)
-					con.close();
-			}
-			catch (Exception ignore) {}
-		}
+			if(!rs.next())
+				return false;
+			int aplcid=rs.getInt(1);
+			String phno=String.format("40%06d", aplcid);
+			Date aplydate=rs.getDate(5);
+			int rows=prepare(con, "UPDATE CUSTNEWCONNAPLC SET STATUS='ACTIVE',INCHRGID=? WHERE APLCID=?", empid, aplcid).executeUpdate()
+				+prepare(con, "INSERT INTO HSTRY4CHNGNUMBER(CUSTID,NEWPHNO,APLIEDDATE,ISSUEDATE,STATUS,INCHRGID) VALUES(?,?,?,CURDATE(),'ACTIVE',?)",
+						custid, phno, aplydate, empid).executeUpdate()
+				+prepare(con, "INSERT INTO CUST_FACILITY_HISTORY(CUSTID,PHNO,NEWFACLTYPEID,APLIEDATE,ISSUEDATE,STATUS,INCHRGID) VALUES(?,?,?,?,CURDATE(),'ACTIVE',?)",
+						custid, phno, rs.getInt(2), aplydate, empid).executeUpdate()
+				+prepare(con, "INSERT INTO CUST_PERPOSE_HISTORY(CUSTID,PHNO,NEWPRPSTYPID,APLIEDATE,ISSUEDATE,STATUS,INCHRGID) VALUES(?,?,?,?,CURDATE(),'ACTIVE',?)",
+						custid, phno, rs.getInt(3), aplydate, empid).executeUpdate()
+				+prepare(con, "INSERT INTO CUST_CONNECT_HISTORY(CUSTID,PHNO,NEWCONTYPEID,APLIEDATE,ISSUEDATE,STATUS,INCHRGID) VALUES(?,?,?,?,CURDATE(),'ACTIVE',?)",
+						custid, phno, rs.getInt(4), aplydate, empid).executeUpdate();
+			return rows==5;
+		});
 		return flag;
 	}
 

@@ -11,6 +11,8 @@ import com.soldanor.core.util.CoreHash;
 import com.soldanor.project.dao.CustPhoneAdrsNumberHistoryDAO;
 import com.soldanor.project.model.CustPhoneAdrsNumberHistoryModel;
 
+import java.util.function.Supplier;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -55,54 +57,48 @@ class ChangeRequestsTest {
 		assertEquals(expected + " Ravi 05-12-26 ACTIVE", value + " " + current.getInchrgname() + " " + current.getIsuedate() + " " + current.getStatus());
 	}
 
+	/** Files two requests, both listed as pending, then accepts the first, which leaves the list. */
+	private void fileTwoAcceptOne(String applyButton, String applied, String oldField, String oldValue, String newField, String newValue,
+			Supplier<CoreHash> requests, String acceptButton, String acceptField, String accepted) throws Exception {
+		assertEquals(applied, apply(applyButton, oldField, oldValue, newField, newValue, "03-12-26"));
+		apply(applyButton, oldField, oldValue, newField, oldValue, "03-12-26");
+		assertEquals(2, pending(requests.get()));
+		assertEquals(accepted, accept(acceptButton, acceptField, newValue));
+		assertEquals(1, pending(requests.get()));
+	}
+
 	@Test
 	void addressRequestIsListedAndAccepted() throws Exception {
-		assertEquals("CustAplFrChangeAddress.jsp?status=Change Address Request Is Successfully",
-				apply("Apply For Change Address", "oaddr", "Old St", "naddr", "New St", "03-12-26"));
-		apply("Apply For Change Address", "oaddr", "Old St", "naddr", "Other St", "03-12-26");
-		assertEquals(2, pending(dao.getAllCustAdresCmplRequests()));
-		assertEquals("ViewCustAdrsCmplAndSolvByAdmin.jsp?status=Change Address Request Is Successfully",
-				accept("Accept Adres Request", "nadrs", "New St"));
-		assertEquals(1, pending(dao.getAllCustAdresCmplRequests()));
+		fileTwoAcceptOne("Apply For Change Address", "CustAplFrChangeAddress.jsp?status=Change Address Request Is Successfully",
+				"oaddr", "Old St", "naddr", "New St", dao::getAllCustAdresCmplRequests, "Accept Adres Request", "nadrs",
+				"ViewCustAdrsCmplAndSolvByAdmin.jsp?status=Change Address Request Is Successfully");
 		CustPhoneAdrsNumberHistoryModel current = dao.getCustAddressDetails(Integer.parseInt(custid));
 		assertCurrent("New St", current, current.getNewaddress());
 	}
 
 	@Test
 	void facilityRequestIsListedAndAccepted() throws Exception {
-		assertEquals("CustAplFrChangeFacility.jsp?status=Change Facility Type Request Is Successfully",
-				apply("Apply For Change Facility Type", "oftypeid", oldf, "nftypeid", newf, "03-12-26"));
-		apply("Apply For Change Facility Type", "oftypeid", oldf, "nftypeid", oldf, "03-12-26");
-		assertEquals(2, pending(dao.getAllCustFacilCmplRequests()));
-		assertEquals("ViewCustFaclTypeCmplAndSolvByAdmin.jsp?status=Change Facility Type Request Is Successfully",
-				accept("Accept FacilType Request", "nfacilid", newf));
-		assertEquals(1, pending(dao.getAllCustFacilCmplRequests()));
+		fileTwoAcceptOne("Apply For Change Facility Type", "CustAplFrChangeFacility.jsp?status=Change Facility Type Request Is Successfully",
+				"oftypeid", oldf, "nftypeid", newf, dao::getAllCustFacilCmplRequests, "Accept FacilType Request", "nfacilid",
+				"ViewCustFaclTypeCmplAndSolvByAdmin.jsp?status=Change Facility Type Request Is Successfully");
 		CustPhoneAdrsNumberHistoryModel current = dao.getCustFacilityDetails(Integer.parseInt(custid));
 		assertCurrent(newf + " Premium", current, current.getFaciltypeid() + " " + current.getNewfacility());
 	}
 
 	@Test
 	void purposeRequestIsListedAndAccepted() throws Exception {
-		assertEquals("CustAplFrChangePurposeType.jsp?status=Change Purpose Type Request Is Successfully",
-				apply("Apply For Change Purpose Type", "optypeid", oldp, "nptypeid", newp, "03-12-26"));
-		apply("Apply For Change Purpose Type", "optypeid", oldp, "nptypeid", oldp, "03-12-26");
-		assertEquals(2, pending(dao.getAllCustPurposeTypeCmplRequests()));
-		assertEquals("ViewCustPerposeTypeCmplAndSolvByAdmin.jsp?status=Change PurposeType Request Is Successfully",
-				accept("Accept PurposeType Request", "npurposetypeid", newp));
-		assertEquals(1, pending(dao.getAllCustPurposeTypeCmplRequests()));
+		fileTwoAcceptOne("Apply For Change Purpose Type", "CustAplFrChangePurposeType.jsp?status=Change Purpose Type Request Is Successfully",
+				"optypeid", oldp, "nptypeid", newp, dao::getAllCustPurposeTypeCmplRequests, "Accept PurposeType Request", "npurposetypeid",
+				"ViewCustPerposeTypeCmplAndSolvByAdmin.jsp?status=Change PurposeType Request Is Successfully");
 		CustPhoneAdrsNumberHistoryModel current = dao.getCustPurposeDetails(Integer.parseInt(custid));
 		assertCurrent(newp + " Office", current, current.getPerposetypeid() + " " + current.getNewperposetypename());
 	}
 
 	@Test
 	void connectionRequestIsListedAndAccepted() throws Exception {
-		assertEquals("CustAplFrChangeConectionType.jsp?status=Change Connection Type Request Is Successfully",
-				apply("Apply For Change Connection Type", "octypeid", oldc, "nctypeid", newc, "03-12-26"));
-		apply("Apply For Change Connection Type", "octypeid", oldc, "nctypeid", oldc, "03-12-26");
-		assertEquals(2, pending(dao.getAllCustConnectTypeCmplRequests()));
-		assertEquals("ViewCustConnectionTypeCmplAndSolvByAdmin.jsp?status=Change ConnectType Request Is Successfully",
-				accept("Accept ConnectType Request", "nconecttypeid", newc));
-		assertEquals(1, pending(dao.getAllCustConnectTypeCmplRequests()));
+		fileTwoAcceptOne("Apply For Change Connection Type", "CustAplFrChangeConectionType.jsp?status=Change Connection Type Request Is Successfully",
+				"octypeid", oldc, "nctypeid", newc, dao::getAllCustConnectTypeCmplRequests, "Accept ConnectType Request", "nconecttypeid",
+				"ViewCustConnectionTypeCmplAndSolvByAdmin.jsp?status=Change ConnectType Request Is Successfully");
 		CustPhoneAdrsNumberHistoryModel current = dao.getCustConectDetails(Integer.parseInt(custid));
 		assertCurrent(newc + " Postpaid", current, current.getConectypeid() + " " + current.getNewconectypename());
 	}

@@ -1,0 +1,21 @@
+<%@ page import="com.soldanor.core.util.DateWrapper,com.soldanor.project.dao.CustPhoneAdrsNumberHistoryDAO" %>
+<html>
+<head><title>Purpose Type Change Requests</title></head>
+<body>
+<h2>Purpose Type Change Requests</h2>
+<p>${param.status}</p>
+<%
+java.util.Map rows = new CustPhoneAdrsNumberHistoryDAO().getAllCustPurposeTypeCmplRequests();
+for (int k = 1; k <= rows.size(); k++) {
+	pageContext.setAttribute("r", rows.get(k));
+%>
+<form action="CustPhoneAdrsNumberHistoryAction" method="post">
+${r.custname} (id ${r.custid}), phone ${r.custnewphno}: ${r.newperposetypename} (${r.perposetypeid}), applied ${r.aplydate}
+<input type="hidden" name="custid" value="${r.custid}"><input type="hidden" name="phno" value="${r.custnewphno}">
+<input type="hidden" name="npurposetypeid" value="${r.perposetypeid}">
+Date <input name="apdate" value="<%= DateWrapper.today() %>"> Employee id <input name="empid">
+<input type="submit" name="submit" value="Accept PurposeType Request">
+</form>
+<% } %>
+</body>
+</html>
