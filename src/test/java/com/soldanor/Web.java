@@ -12,9 +12,7 @@ import com.soldanor.core.dao.AbstractDataAccessObject;
 import com.soldanor.project.action.CustPhoneDetailsAction;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +25,9 @@ import javax.servlet.http.HttpSession;
 import org.mockito.ArgumentCaptor;
 
 /** The tests' one helper: a form sent to a servlet with mocks, and rows the code has no way to make or read. */
-public final class Web {
+public final class Web extends AbstractDataAccessObject {
+
+	private static final Web DB = new Web();
 
 	/** Posts the name/value pairs to the servlet and returns the page it forwards to. */
 	public static String post(HttpServlet servlet, String... pairs) throws Exception {
@@ -59,13 +59,10 @@ public final class Web {
 
 	/** Runs an INSERT and returns the key it generated. */
 	public static int insert(String sql, Object... values) throws Exception {
-		try (Connection con = new AbstractDataAccessObject().getConnection()) {
-			PreparedStatement pstmt = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-			for (int k = 0; k < values.length; k++)
-				pstmt.setObject(k + 1, values[k]);
-			pstmt.executeUpdate();
+		try (Connection con = DB.getConnection()) {
+			DB.prepare(con, sql, values).executeUpdate();
 			con.commit();
-			ResultSet keys = pstmt.getGeneratedKeys();
+			ResultSet keys = DB.prepare(con, "SELECT LAST_INSERT_ID()").executeQuery();
 			keys.next();
 			return keys.getInt(1);
 		}
@@ -73,11 +70,8 @@ public final class Web {
 
 	/** The first column of the first row, or null when there is none. */
 	public static String query(String sql, Object... values) throws Exception {
-		try (Connection con = new AbstractDataAccessObject().getConnection()) {
-			PreparedStatement pstmt = con.prepareStatement(sql);
-			for (int k = 0; k < values.length; k++)
-				pstmt.setObject(k + 1, values[k]);
-			ResultSet rs = pstmt.executeQuery();
+		try (Connection con = DB.getConnection()) {
+			ResultSet rs = DB.prepare(con, sql, values).executeQuery();
 			return rs.next() ? rs.getString(1) : null;
 		}
 	}
