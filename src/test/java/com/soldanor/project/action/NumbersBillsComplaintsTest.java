@@ -57,6 +57,8 @@ class NumbersBillsComplaintsTest {
 		GetNewNumberWithOldNumber find = new GetNewNumberWithOldNumber();
 		assertEquals("CustFindNewNumberWithOldNumber.jsp?custid=" + asha + "&custname=Asha&newphno=9" + ashaOld + "&oldphno=" + ashaOld,
 				post(find, "oldnum", ashaOld));
+		assertEquals("CustFindNewNumberWithOldNumber.jsp?custid=" + bala + "&custname=Bala&newphno=9" + balaOld + "&oldphno=" + balaOld,
+				post(find, "oldnum", balaOld));
 		assertEquals("CustFindNewNumberWithOldNumber.jsp?status=Invalid Phone Number ", post(find, "oldnum", "000"));
 	}
 
