@@ -6,7 +6,6 @@ import com.soldanor.core.util.DateWrapper;
 import com.soldanor.core.util.LoggerManager;
 import com.soldanor.project.model.PhoneModel;
 
-import java.sql.Connection;
 import java.sql.Date;
 import java.sql.ResultSet;
 
@@ -18,7 +17,6 @@ import java.sql.ResultSet;
 public class PhoneDAO extends AbstractDataAccessObject {
 
 	public boolean flag=false;
-	public Connection con=null;
 
 	/** Files a DEACTIVE application; the pay and apply dates come as dd-MM-yy text. */
 	public boolean addCustAplcForNewConnection(PhoneModel pmodel)
@@ -81,9 +79,7 @@ public class PhoneDAO extends AbstractDataAccessObject {
 	public CoreHash getAllCustAplcForNewConnection()
 	{
 		CoreHash aCoreHash = new CoreHash();
-		try
-		{
-			con=getConnection();
+		commitWhen(con -> {
 			ResultSet rs=prepare(con, "SELECT CUSTID,FACILTYPEID,PURPOSETYPEID,CONTYPEID,PANNO,PAYAMT,TO_CHAR(APLYDATE,'DD-MM-YY')"+
 					" FROM CUSTNEWCONNAPLC WHERE STATUS LIKE 'DEACTIVE' ORDER BY APLCID").executeQuery();
 			int sno=1;
@@ -100,20 +96,8 @@ public class PhoneDAO extends AbstractDataAccessObject {
 				aCoreHash.put(Integer.valueOf(sno), pm);
 				sno++;
 			}
-		}
-		catch(Exception e)
-		{
-			LoggerManager.writeLogWarning(e);
-		}
-		finally
-		{
-			try
-			{
-				if (con != null)
-					con.close();
-			}
-			catch (Exception ignore) {}
-		}
+			return true;
+		});
 		return aCoreHash;
 	}
 }
