@@ -33,8 +33,8 @@ public class GetNewNumberWithOldNumber extends HttpServlet {
 			CustPhoneAdrsNumberHistoryDAO dao=new CustPhoneAdrsNumberHistoryDAO();
 			cmodel=dao.getCustNewPhnoWithOldNumber(oldnumber);
 			request.setAttribute("newphnowitholdphno", cmodel);
-			System.out.println("----in action--custid--------"+cmodel.getCustid()+"---custname--------"+cmodel.getCustname());
 			if(cmodel!=null){
+				System.out.println("----in action--custid--------"+cmodel.getCustid()+"---custname--------"+cmodel.getCustname());
 				target="CustFindNewNumberWithOldNumber.jsp?custid="+cmodel.getCustid()+"&custname="+cmodel.getCustname()+"&newphno="+cmodel.getCustnewphno()+"&oldphno="+cmodel.getCustoldphno()+"";
 						
 				

@@ -196,7 +196,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -252,7 +253,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -306,7 +308,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -360,7 +363,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -415,7 +419,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -476,7 +481,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -532,7 +538,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -587,7 +594,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -644,7 +652,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -704,7 +713,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -763,7 +773,8 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -818,7 +829,8 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 		flag=false;
 		try
 		   {
-			con.rollback();
+			if (con != null)
+				con.rollback();
 		   }
 		   catch(SQLException se)
 		   {
@@ -874,7 +886,8 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 			flag=false;
 			try
 			   {
-				con.rollback();
+				if (con != null)
+					con.rollback();
 			   }
 			   catch(SQLException se)
 			   {
@@ -971,12 +984,10 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 			con=getConnection();
 			int sno=1;
 			// The same old number fills both placeholders. The subquery takes one TXID, the
-			// highest across every customer whose address history carries that old number. The
-			// outer STATUS test is applied afterwards, so if that newest row is not ACTIVE the
-			// method returns null even when older ACTIVE rows exist.
+			// highest among the ACTIVE number rows that replaced that old number.
 			String sql="SELECT HN.NEWPHNO,HN.CUSTID,CM.CFSTNAME,HN.OLDPHNO "+ 
                        " FROM HSTRY4CHNGNUMBER HN,CUSTOMER CM WHERE (HN.CUSTID=CM.CUSTID) AND HN.OLDPHNO=?"+
-                       " AND HN.TXID IN (SELECT MAX(TXID) FROM  HSTRY4CHNGNUMBER  WHERE CUSTID IN(SELECT CUSTID FROM  HSTRY4CHNGADDRS  WHERE OLDPHNO=?))"+
+                       " AND HN.TXID IN (SELECT MAX(TXID) FROM  HSTRY4CHNGNUMBER  WHERE OLDPHNO=? AND STATUS LIKE 'ACTIVE')"+
 					   " AND HN.STATUS LIKE 'ACTIVE'";
 			// Bound values keep the number as text, so leading zeros and symbols reach the
 			// database unchanged.

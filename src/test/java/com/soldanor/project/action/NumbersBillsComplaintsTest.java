@@ -59,7 +59,10 @@ class NumbersBillsComplaintsTest {
 				post(find, "oldnum", ashaOld));
 		assertEquals("CustFindNewNumberWithOldNumber.jsp?custid=" + bala + "&custname=Bala&newphno=9" + balaOld + "&oldphno=" + balaOld,
 				post(find, "oldnum", balaOld));
-		assertEquals("CustFindNewNumberWithOldNumber.jsp?status=Invalid Phone Number ", post(find, "oldnum", "000"));
+		assertEquals("CustFindNewNumberWithOldNumber.jsp?status=Fail", post(find, "oldnum", "000"));
+		post(action, "submit", "Change Number By Admin", "ftypeid", "" + ftype, "empid", "" + emp, "prefix", "8");
+		assertEquals("CustFindNewNumberWithOldNumber.jsp?custid=" + asha + "&custname=Asha&newphno=9" + ashaOld + "&oldphno=" + ashaOld,
+				post(find, "oldnum", ashaOld));
 	}
 
 	@Test
