@@ -59,8 +59,7 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			  while(rs.next())
 			    {
 				  um = new CustPhoneAdrsNumberHistoryModel();
-				  String cid=rs.getString(1);
-				  um.setCustnewphno(cid);
+				  um.setCustnewphno(rs.getString(1));
 				  um.setCustid(rs.getInt(2));
 				  um.setCustname(rs.getString(3));
 				  um.setNewaddress(rs.getString(4));
@@ -119,8 +118,7 @@ public class CustPhoneAdrsNumberHistoryDAO extends AbstractDataAccessObject {
 			  while(rs.next())
 			    {
 				  um = new CustPhoneAdrsNumberHistoryModel();
-				  String cid=rs.getString(1);
-				  um.setCustnewphno(cid);
+				  um.setCustnewphno(rs.getString(1));
 				  um.setCustid(rs.getInt(2));
 				  um.setCustname(rs.getString(3));
 				  um.setBillid(rs.getInt(4));
@@ -934,8 +932,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 			  while(rs.next())
 			    {
 				  um = new CustPhoneAdrsNumberHistoryModel();
-				  String cid=rs.getString(1);
-				  um.setCustnewphno(cid);
+				  um.setCustnewphno(rs.getString(1));
 				  um.setCustid(rs.getInt(2));
 				  um.setCustname(rs.getString(3));
 				  um.setAplydate(rs.getString(4));
@@ -998,8 +995,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 			  while(rs.next())
 			    {
 				  um = new CustPhoneAdrsNumberHistoryModel();
-				  String cid=rs.getString(1);
-				  um.setCustnewphno(cid);
+				  um.setCustnewphno(rs.getString(1));
 				  um.setCustid(rs.getInt(2));
 				  um.setCustname(rs.getString(3));
 				  um.setCustoldphno(rs.getString(4));
@@ -1052,8 +1048,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 			  while(rs.next())
 			    {
 				  um = new CustPhoneAdrsNumberHistoryModel();
-				  String cid=rs.getString(1);
-				  um.setCustnewphno(cid);
+				  um.setCustnewphno(rs.getString(1));
 				  um.setCustid(rs.getInt(2));
 				  um.setCustname(rs.getString(3));
 				  um.setFaciltypeid(rs.getInt(4));
@@ -1113,8 +1108,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 			  while(rs.next())
 			    {
 				  um = new CustPhoneAdrsNumberHistoryModel();
-				  String cid=rs.getString(1);
-				  um.setCustnewphno(cid);
+				  um.setCustnewphno(rs.getString(1));
 				  um.setCustid(rs.getInt(2));
 				  um.setCustname(rs.getString(3));
 				  um.setPerposetypeid(rs.getInt(4));
@@ -1175,8 +1169,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 			  while(rs.next())
 			    {
 				  um = new CustPhoneAdrsNumberHistoryModel();
-				  String cid=rs.getString(1);
-				  um.setCustnewphno(cid);
+				  um.setCustnewphno(rs.getString(1));
 				  um.setCustid(rs.getInt(2));
 				  um.setCustname(rs.getString(3));
 				  um.setConectypeid(rs.getInt(4));
@@ -1237,8 +1230,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 			  while(rs.next())
 			    {
 				  um = new CustPhoneAdrsNumberHistoryModel();
-				  String cid=rs.getString(1);
-				  um.setCustnewphno(cid);
+				  um.setCustnewphno(rs.getString(1));
 				  um.setCustid(rs.getInt(2));
 				  um.setCustname(rs.getString(3));
 				  um.setNewaddress(rs.getString(4));
@@ -1293,8 +1285,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 				  while(rs.next())
 				    {
 					  um = new CustPhoneAdrsNumberHistoryModel();
-					  String cid=rs.getString(1);
-					  um.setCustnewphno(cid);
+					  um.setCustnewphno(rs.getString(1));
 					  um.setCustid(rs.getInt(2));
 					  um.setCustname(rs.getString(3));
 					  um.setFaciltypeid(rs.getInt(4));
@@ -1348,8 +1339,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 				  while(rs.next())
 				    {
 					  um = new CustPhoneAdrsNumberHistoryModel();
-					  String cid=rs.getString(1);
-					  um.setCustnewphno(cid);
+					  um.setCustnewphno(rs.getString(1));
 					  um.setCustid(rs.getInt(2));
 					  um.setCustname(rs.getString(3));
 					  um.setPerposetypeid(rs.getInt(4));
@@ -1402,8 +1392,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 				  while(rs.next())
 				    {
 					  um = new CustPhoneAdrsNumberHistoryModel();
-					  String cid=rs.getString(1);
-					  um.setCustnewphno(cid);
+					  um.setCustnewphno(rs.getString(1));
 					  um.setCustid(rs.getInt(2));
 					  um.setCustname(rs.getString(3));
 					  um.setConectypeid(rs.getInt(4));
@@ -1456,8 +1445,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 				  while(rs.next())
 				    {
 					  um = new CustPhoneAdrsNumberHistoryModel();
-					  String cid=rs.getString(1);
-					  um.setCustnewphno(cid);
+					  um.setCustnewphno(rs.getString(1));
 					  um.setCustid(rs.getInt(2));
 					  um.setCustname(rs.getString(3));
 					  um.setQueryid(rs.getInt(4));
@@ -1507,8 +1495,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 				  while(rs.next())
 				    {
 					  um = new CustPhoneAdrsNumberHistoryModel();
-					  String cid=rs.getString(1);
-					  um.setCustnewphno(cid);
+					  um.setCustnewphno(rs.getString(1));
 					  um.setCustid(rs.getInt(2));
 					  um.setCustname(rs.getString(3));
 					  um.setQueryid(rs.getInt(4));
@@ -1560,8 +1547,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 				  while(rs.next())
 				    {
 					  um = new CustPhoneAdrsNumberHistoryModel();
-					  String cid=rs.getString(1);
-					  um.setCustnewphno(cid);
+					  um.setCustnewphno(rs.getString(1));
 					  um.setCustid(rs.getInt(2));
 					  um.setCustname(rs.getString(3));
 					  um.setQueryid(rs.getInt(4));
@@ -1616,8 +1602,7 @@ public boolean CustAddComplaintToAdmin(CustPhoneAdrsNumberHistoryModel amodel)
 				  while(rs.next())
 				    {
 					  um = new CustPhoneAdrsNumberHistoryModel();
-					  String cid=rs.getString(1);
-					  um.setCustnewphno(cid);
+					  um.setCustnewphno(rs.getString(1));
 					  aCoreHash.put(new Integer(sno),um);
 				      sno++;
 				    }
